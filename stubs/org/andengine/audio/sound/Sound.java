@@ -1,0 +1,32 @@
+/* Stand-in for AndEngine's Sound: keeps its rate, volume and how often it was played, but makes no sound. */
+package org.andengine.audio.sound;
+
+public class Sound {
+	private float mRate = 1;
+	private float mVolume = 1;
+	private int mPlayCount;
+
+	public void play() {
+		this.mPlayCount++;
+	}
+
+	public int getPlayCount() {
+		return this.mPlayCount;
+	}
+
+	public float getRate() {
+		return this.mRate;
+	}
+
+	public void setRate(final float pRate) {
+		this.mRate = pRate;
+	}
+
+	public float getVolume() {
+		return this.mVolume;
+	}
+
+	public void setVolume(final float pVolume) {
+		this.mVolume = pVolume;
+	}
+}

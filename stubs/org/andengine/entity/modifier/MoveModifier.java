@@ -1,0 +1,29 @@
+/* Stand-in for AndEngine's MoveModifier. */
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+public class MoveModifier extends EntityModifier {
+	private final float mFromX;
+	private final float mFromY;
+	private final float mToX;
+	private final float mToY;
+
+	public MoveModifier(final float pDuration, final float pFromX, final float pFromY, final float pToX, final float pToY) {
+		this(pDuration, pFromX, pFromY, pToX, pToY, null);
+	}
+
+	public MoveModifier(final float pDuration, final float pFromX, final float pFromY, final float pToX, final float pToY, final IEaseFunction pEaseFunction) {
+		super(pDuration, pEaseFunction, null);
+		this.mFromX = pFromX;
+		this.mFromY = pFromY;
+		this.mToX = pToX;
+		this.mToY = pToY;
+	}
+
+	@Override
+	protected void onSetValue(final IEntity pEntity, final float pPercentage) {
+		pEntity.setPosition(this.mFromX + (this.mToX - this.mFromX) * pPercentage, this.mFromY + (this.mToY - this.mFromY) * pPercentage);
+	}
+}
