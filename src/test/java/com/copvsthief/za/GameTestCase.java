@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts GameActivity once and drives it as a player would: touches on its view given in camera
@@ -30,12 +31,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestCase {
+	protected ActivityController<GameActivity> controller;
 	protected GameActivity activity;
 
 	@Before
 	public void startGame() {
 		beforeStart();
-		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
 	}
 
 	/** Runs before the activity is created, e.g. to prepare saved preferences. */
