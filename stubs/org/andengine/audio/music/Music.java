@@ -22,10 +22,6 @@ public class Music {
 		this.mPlaying = false;
 	}
 
-	public boolean isLooping() {
-		return this.mLooping;
-	}
-
 	public void setLooping(final boolean pLooping) {
 		this.mLooping = pLooping;
 	}

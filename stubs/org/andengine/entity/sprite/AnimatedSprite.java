@@ -31,10 +31,6 @@ public class AnimatedSprite extends Sprite {
 		this.mCurrentTileIndex = pCurrentTileIndex;
 	}
 
-	public boolean isAnimationRunning() {
-		return this.mAnimationRunning;
-	}
-
 	public void animate(final long pFrameDurationEach, final boolean pLoop) {
 		this.animate(pFrameDurationEach, pLoop, null);
 	}

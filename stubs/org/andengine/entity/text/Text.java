@@ -15,10 +15,6 @@ public class Text extends Shape {
 		this.mText = pText;
 	}
 
-	public CharSequence getText() {
-		return this.mText;
-	}
-
 	public void setText(final CharSequence pText) {
 		this.mText = pText;
 	}
