@@ -34,5 +34,9 @@ public class ThrowTest extends GameTestCase {
 		assertEquals(thiefHits + 1, sound("mThiefDamaged").getPlayCount());
 		assertEquals(HeroManager.getInstance().getThiefPlayer().getX() - 5, scene.HandSign.getX(), 0.01f);
 		assertFalse(scene.isTouchedPower);
+
+		// The spent bomb goes back to its pool at the next sweep.
+		idle(2.5f);
+		assertTrue(scene.mBomb2.isEmpty());
 	}
 }
