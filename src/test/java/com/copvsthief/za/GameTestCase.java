@@ -53,6 +53,13 @@ public abstract class GameTestCase {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (pSeconds * 1000)));
 	}
 
+	/** Idles in 0.05 s steps while the police's turn is pPoliceTurn, for pMaxSeconds at most. */
+	protected void idleWhile(boolean pPoliceTurn, float pMaxSeconds) {
+		for (float t = 0; t < pMaxSeconds && Registry.sGameWorld.isPoliceTurn() == pPoliceTurn; t += 0.05f) {
+			idle(0.05f);
+		}
+	}
+
 	protected void touch(int pAction, float pX, float pY) {
 		View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		long now = SystemClock.uptimeMillis();

@@ -30,9 +30,7 @@ public class SinglePlayTest extends GameTestCase {
 		assertTrue(scene.isSingleGameMode);
 
 		tap(400, 300);
-		for (int i = 0; i < 100 && Registry.sGameWorld.isPoliceTurn(); i++) {
-			idle(0.05f);
-		}
+		idleWhile(true, 5f);
 		assertFalse(Registry.sGameWorld.isPoliceTurn());
 		tap(400, 300);
 		idle(1.5f);
@@ -41,9 +39,7 @@ public class SinglePlayTest extends GameTestCase {
 
 		idle(0.9f);
 		assertTrue(scene.isTouchedPower || thiefTools(scene) == 6);
-		for (int i = 0; i < 160 && !Registry.sGameWorld.isPoliceTurn(); i++) {
-			idle(0.05f);
-		}
+		idleWhile(false, 8f);
 		assertTrue(Registry.sGameWorld.isPoliceTurn());
 		assertTrue(WeaponManager.getInstance().getThiefWeapon().isDamaged());
 	}

@@ -52,9 +52,7 @@ public class ToolsTest extends GameTestCase {
 		tap(400, 300);
 		idle(0.5f);
 		assertEquals(1.5f, WeaponManager.getInstance().getPoliceWeapon().getScaleX(), 0f);
-		for (int i = 0; i < 100 && Registry.sGameWorld.isPoliceTurn(); i++) {
-			idle(0.05f);
-		}
+		idleWhile(true, 5f);
 		tap(190, 409);
 		assertEquals(1, noWind.getToolsNumber());
 	}

@@ -24,7 +24,7 @@ public class TwoPlayersTest extends GameTestCase {
 		assertFalse(scene.isSingleGameMode);
 
 		tap(400, 300);
-		idleWhile(true);
+		idleWhile(true, 5f);
 		assertFalse(Registry.sGameWorld.isPoliceTurn());
 		idle(3f);
 		assertFalse(scene.isTouchedPower);
@@ -36,14 +36,8 @@ public class TwoPlayersTest extends GameTestCase {
 		assertTrue(weapon.isVisible());
 		assertTrue(weapon.getY() > 176);
 		assertTrue(weapon.getX() < 625);
-		idleWhile(false);
+		idleWhile(false, 5f);
 		assertTrue(Registry.sGameWorld.isPoliceTurn());
 		assertTrue(weapon.isDamaged());
-	}
-
-	private void idleWhile(boolean pPoliceTurn) {
-		for (int i = 0; i < 100 && Registry.sGameWorld.isPoliceTurn() == pPoliceTurn; i++) {
-			idle(0.05f);
-		}
 	}
 }
