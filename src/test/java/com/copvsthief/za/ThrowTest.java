@@ -34,6 +34,9 @@ public class ThrowTest extends GameTestCase {
 		assertEquals(thiefHits + 1, sound("mThiefDamaged").getPlayCount());
 		assertEquals(HeroManager.getInstance().getThiefPlayer().getX() - 5, scene.HandSign.getX(), 0.01f);
 		assertFalse(scene.isTouchedPower);
+		// The spent weapon's body rests parked off screen instead of flying on.
+		assertEquals(-1000f, WeaponManager.getInstance().getPoliceWeapon().getY(), 0.01f);
+		assertEquals(0f, WeaponManager.getInstance().getPoliceWeapon().getWeaponBody().getLinearVelocity().len(), 0f);
 
 		// The spent bomb goes back to its pool at the next sweep.
 		idle(2.5f);

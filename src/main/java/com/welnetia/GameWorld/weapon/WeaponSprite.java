@@ -68,14 +68,16 @@ public class WeaponSprite extends Rectangle {
     }
 
     /**
-     * Passing true makes the body kinematic so gravity stops, then hides the sprite and parks it
-     * at (1000, -1000). Passing false only clears the flag. ThrowWeapon restores visibility and
-     * body type.
+     * Passing true makes the body kinematic so gravity stops, stills it and parks it with the
+     * hidden sprite at (1000, -1000), 32 px a metre. Passing false only clears the flag.
+     * ThrowWeapon restores visibility and body type.
      */
     public void setDamaged(boolean isDamaged) {
         this.isDamaged = isDamaged;
         if (this.isDamaged) {
             WeaponBody.setType(BodyDef.BodyType.KinematicBody);
+            WeaponBody.setLinearVelocity(0, 0);
+            WeaponBody.setTransform(1000 / 32f, -1000 / 32f, 0);
             this.setVisible(false);
             setPosition(1000, -1000);
         }
