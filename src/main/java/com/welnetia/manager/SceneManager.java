@@ -61,7 +61,7 @@ public class SceneManager {
     
     /**
      * SCENE_GAME, SCENE_STORE and SCENE_ACCOMPLISH have no stored scene, so they fall to default
-     * and leave the current scene unchanged.
+     * and leave the current scene unchanged; so does SCENE_LOADING while no loading scene is set.
      */
     public void setScene(SceneType sceneType)
     {
@@ -70,7 +70,8 @@ public class SceneManager {
 			setScene(menuScene);
 			break;
 		case SCENE_LOADING:
-			setScene(loadingScene);
+			if (loadingScene != null)
+				setScene(loadingScene);
 			break;
 		case SCENE_SPLASH:
 			setScene(splashScene);

@@ -34,6 +34,8 @@ public class GameDataAndLayersTest extends GameTestCase {
 		assertEquals(2, saved.getInt("currentmode", 0));
 
 		SceneManager manager = SceneManager.getInstance();
+		manager.setScene(SceneManager.SceneType.SCENE_LOADING);
+		assertSame(scene, activity.getEngine().getScene());
 		OptionsLayer layer = OptionsLayer.getInstance();
 		Camera camera = activity.getEngine().getCamera();
 		HUD hud = camera.getHUD();
