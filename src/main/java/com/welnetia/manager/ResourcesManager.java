@@ -378,13 +378,16 @@ public class ResourcesManager {
 	
 	public void unloadToothTextures()
 	{
-		// Only these four atlases are unloaded; the moon, power, archive and number atlases stay
-		// loaded. Calling loadToothResources afterwards creates and packs new atlases rather than
-		// reloading these.
+		// Every game atlas is unloaded. Calling loadToothResources afterwards creates and packs new
+		// atlases rather than reloading these.
 		GameBackgroundTextureAtlas.unload();
 		EnemyTextureAtlas.unload();
 		GameMenuTextureAtals.unload();
 		GuyTextureAtals.unload();
+		MoonTextureAtlas.unload();
+		PowerTextureAtals.unload();
+		ArchiveAtlas.unload();
+		NumberAtlas.unload();
 		// This only requests a collection; the collector may not run at once.
 		System.gc();
 	}

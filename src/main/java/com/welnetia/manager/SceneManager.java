@@ -98,7 +98,8 @@ public class SceneManager {
     }
     public void createMenuFromToothScene(Engine mEngine)
     {
-    	ResourcesManager.getInstance().loadMenuResources();
+    	// The menu's atlases and fonts from createMenuScene are still loaded; they are reused.
+    	ResourcesManager.getInstance().loadMenuTextures();
         menuScene = new MainMenuScene();
         setScene(menuScene);
     }
