@@ -823,6 +823,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 					if (bomb.getY() < -100) {
 						mBombs.remove(bomb);
 						bomb_Pool.recyclePoolItem(bomb);
+						i--;
 					}
 				}
 
@@ -831,6 +832,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 					if (bomb.getY() < -100) {
 						mBomb2.remove(bomb);
 						bomb2_Pool.recyclePoolItem(bomb);
+						i--;
 					}
 				}
 			}
