@@ -14,8 +14,8 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.ui.IGameInterface;
 
 /**
- * Singleton that tracks the active scene. The scene type in currentScene and the instance in
- * currentScene1 are updated together by setScene(BaseScene).
+ * Singleton that tracks the active scene. The scene type in currentSceneType and the instance in
+ * currentScene are updated together by setScene(BaseScene).
  */
 public class SceneManager {
 	private BaseScene splashScene;
@@ -23,7 +23,7 @@ public class SceneManager {
     private BaseScene loadingScene;
     private BaseScene toothScene;
     private static final SceneManager INSTANCE = new SceneManager();
-    private SceneType currentScene = SceneType.SCENE_SPLASH;
+    private SceneType currentSceneType = SceneType.SCENE_SPLASH;
     
     private Scene mPlaceholderModalScene;
     private boolean mCameraHadHud = false;
@@ -31,7 +31,7 @@ public class SceneManager {
     public ManagedLayer currentLayer;
     public boolean isLayerShown = false;
     
-    private BaseScene currentScene1;
+    private BaseScene currentScene;
     /**
      * The engine is read once, when the singleton is built, so ResourcesManager must already hold
      * it before getInstance is first called.
@@ -55,8 +55,8 @@ public class SceneManager {
     public void setScene(BaseScene scene)
     {
         engine.setScene(scene);
-        currentScene1 = scene;
-        currentScene = scene.getSceneType();
+        currentScene = scene;
+        currentSceneType = scene.getSceneType();
     }
     
     /**
@@ -104,14 +104,14 @@ public class SceneManager {
         setScene(menuScene);
     }
     /**
-     * The splash reaches the engine through the callback, not setScene, so currentScene keeps its
-     * initial SCENE_SPLASH value.
+     * The splash reaches the engine through the callback, not setScene, so currentSceneType keeps
+     * its initial SCENE_SPLASH value.
      */
     public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback)
     {
         ResourcesManager.getInstance().loadSplashScreen();
         splashScene = new SplashScene();
-        currentScene1 = splashScene;
+        currentScene = splashScene;
         pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
     }
     
@@ -166,7 +166,7 @@ public class SceneManager {
                 mPlaceholderModalScene.setBackgroundEnabled(false);
             }
 
-            currentScene1.setChildScene(mPlaceholderModalScene, pSuspendSceneDrawing, pSuspendSceneUpdates, pSuspendSceneTouchEvents);
+            currentScene.setChildScene(mPlaceholderModalScene, pSuspendSceneDrawing, pSuspendSceneUpdates, pSuspendSceneTouchEvents);
         } else {
             ResourcesManager.getInstance().engine.getCamera().getHUD().setChildScene(pLayer);
         }
@@ -186,11 +186,11 @@ public class SceneManager {
         if (isLayerShown) 
         {
             ResourcesManager.getInstance().engine.getCamera().getHUD().clearChildScene();
-            if (currentScene1.hasChildScene()) 
+            if (currentScene.hasChildScene()) 
             {
-                if (currentScene1.getChildScene() == mPlaceholderModalScene) 
+                if (currentScene.getChildScene() == mPlaceholderModalScene) 
                 {
-                    currentScene1.clearChildScene();
+                    currentScene.clearChildScene();
                 }
             }
             // The HUD is removed only when showLayer installed the placeholder.
@@ -210,11 +210,11 @@ public class SceneManager {
 
     public SceneType getCurrentSceneType()
     {
-        return currentScene;
+        return currentSceneType;
     }
     
     public BaseScene getCurrentScene()
     {
-        return currentScene1;
+        return currentScene;
     }
 }
