@@ -99,7 +99,6 @@ public class GameWorld implements IUpdateHandler{
 	public void LanuchFirePolice(){	
 		Registry.sGameScene.isTouchedPower = true;
 		Registry.sGameScene.HideHand();
-		SFXManager.getInstance();
 		SFXManager.playPoliceAttack(1, 1); 
 		// Power peaks at scale 1 and falls off either side: scale 0.6 and scale 1.4 both give 0.6.
 		if (weaponManager.getPowerWheel().getPowerReal().getScaleY()<1)
@@ -130,9 +129,9 @@ public class GameWorld implements IUpdateHandler{
 				public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
 					// The weapon is placed at its start point only when the throw animation
 					// finishes; the pooled vector is recycled once setTransform has read it.
-					Vector2 vector1 = Vector2Pool.obtain(5.40625f, 5.5f);
-					weaponManager.getPoliceWeapon().getWeaponBody().setTransform(vector1, 0);
-					Vector2Pool.recycle(vector1);
+					Vector2 vector = Vector2Pool.obtain(5.40625f, 5.5f);
+					weaponManager.getPoliceWeapon().getWeaponBody().setTransform(vector, 0);
+					Vector2Pool.recycle(vector);
 					
 					weaponManager.ThrowWeapon(weaponManager.getPoliceWeapon(), vx);				
 				}
@@ -145,7 +144,6 @@ public class GameWorld implements IUpdateHandler{
 	public void LanuchFireThief(){
 		Registry.sGameScene.isTouchedPower = true;
 		Registry.sGameScene.HideHand();
-		SFXManager.getInstance();
 		SFXManager.playThiefAttack(1, 1); 
 		if (weaponManager.getPowerWheel().getPowerReal().getScaleY()<1)
 			power = weaponManager.getPowerWheel().getPowerReal().getScaleY();
@@ -171,9 +169,9 @@ public class GameWorld implements IUpdateHandler{
 
 			@Override
 			public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
-				Vector2 vector1 = Vector2Pool.obtain(19.53125f, 5.5f);
-				weaponManager.getThiefWeapon().getWeaponBody().setTransform(vector1, 0);
-				Vector2Pool.recycle(vector1);
+				Vector2 vector = Vector2Pool.obtain(19.53125f, 5.5f);
+				weaponManager.getThiefWeapon().getWeaponBody().setTransform(vector, 0);
+				Vector2Pool.recycle(vector);
 				
 				weaponManager.ThrowWeapon(weaponManager.getThiefWeapon(), vx);
 				// Only the thief's weapon is given spin.
