@@ -3,6 +3,8 @@ package com.welnetia.GameWorld.Hero;
 import com.copvsthief.za.Registry;
 import com.welnetia.manager.ResourcesManager;
 
+import javax.microedition.khronos.opengles.GL10;
+
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
 import org.andengine.entity.modifier.IEntityModifier;
@@ -150,8 +152,7 @@ public class ThiefPlayer extends AnimatedSprite {
         };
         // Spawns 2 to 6 particles per second, with at most 90 alive.
         particleSystem = new SpriteParticleSystem(ppe, 2, 6, 90, ResourcesManager.getInstance().mudTextureRegion,ResourcesManager.getInstance().vbom);
-        // 770/771 are GL_SRC_ALPHA / GL_ONE_MINUS_SRC_ALPHA, which gives normal alpha blending.
-        particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(770, 771));
+        particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA));
         // Particles rise at 60 to 110 per second with no sideways drift.
         particleSystem.addParticleInitializer(new VelocityParticleInitializer<Sprite>(0, 0, 60, 110));
         particleSystem.addParticleInitializer(new AlphaParticleInitializer<Sprite>(1));
