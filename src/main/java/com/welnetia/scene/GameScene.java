@@ -1,5 +1,6 @@
 package com.welnetia.scene;
 
+import android.hardware.SensorManager;
 import android.widget.Toast;
 
 import com.badlogic.gdx.math.Vector2;
@@ -200,7 +201,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		camcenterX = this.resourcesManager.camera.getCenterX();
 		camcenterY = this.resourcesManager.camera.getCenterY();
 		// Bounds match the 800 × 480 layout all coordinates here assume.
-		this.resourcesManager.camera.setBounds(0, 0, 800, 480);
+		this.resourcesManager.camera.setBounds(0, 0, ResourcesManager.CAMERA_WIDTH, ResourcesManager.CAMERA_HEIGHT);
 		this.resourcesManager.camera.setBoundsEnabled(true);
 
 		// The Game Mode status;
@@ -247,9 +248,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		createHUD();
 
 		// Sixty fixed steps per second with 8 velocity and 3 position iterations; gravity is twice
-		// standard gravity (2 × 9.80665) and negative because y grows upward in this scene.
+		// Earth's and negative because y grows upward in this scene.
 		mPhysicsWorld = new FixedStepPhysicsWorld(60,
-				new Vector2(0, -19.6133f), false, 8, 3);
+				new Vector2(0, -SensorManager.GRAVITY_EARTH * 2), false, 8, 3);
 
 		// Ground and roadblock bodies need mPhysicsWorld, so they follow its creation.
 		this.addPlatGround();
@@ -436,7 +437,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 	private void createBackground() {
 		SpriteBackground spbg = new SpriteBackground(new Sprite(400, 240,
 				resourcesManager.mGameBackgroundRegion, vbom));
-		Sprite Moon = new Sprite(800F * 0.73F, 480F * 0.6F,
+		Sprite Moon = new Sprite(ResourcesManager.CAMERA_WIDTH * 0.73F, ResourcesManager.CAMERA_HEIGHT * 0.6F,
 				resourcesManager.mMoonRegion, vbom);
 		zeroLayer.attachChild(Moon);
 
@@ -448,11 +449,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 						-360F, 0.235F, 0.138F, EaseLinear
 								.getInstance())));
 
-		Sprite Middle = new Sprite(800F * 0.5F, 159F,
+		Sprite Middle = new Sprite(ResourcesManager.CAMERA_WIDTH * 0.5F, 159F,
 				resourcesManager.mGameBackgroundMiddleRegion, vbom);
 		zeroLayer.attachChild(Middle);
 
-		Sprite front = new Sprite(800F * 0.5F, 59F,
+		Sprite front = new Sprite(ResourcesManager.CAMERA_WIDTH * 0.5F, 59F,
 				resourcesManager.BackFTextureRegion, vbom);
 		zeroLayer.attachChild(front);
 
@@ -529,7 +530,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		HashMap<String, String> userData = new HashMap<String, String>();
 		// 1800 wide centered at x 400 spans -500..1300, past both screen edges; 83 high centered
 		// at y 55 puts its top at 96.5. It stays invisible and serves only as the ground body.
-		Rectangle PlatGround = new Rectangle(800F * 0.5F, 55F, 1800, 83F, vbom);
+		Rectangle PlatGround = new Rectangle(ResourcesManager.CAMERA_WIDTH * 0.5F, 55F, 1800, 83F, vbom);
 		this.attachChild(PlatGround);
 		PlatGround.setVisible(false);
 		PlatGround.setZIndex(1);
@@ -545,7 +546,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 	// Sprite(父容器中的x坐标,父容器中的y坐标, RoadBlock素材)
 	private void addRoadblock() {
 		HashMap<String, String> userData = new HashMap<String, String>();
-		Sprite RoadBlock = new Sprite(800F * 0.5F, 175F, // 800X480
+		Sprite RoadBlock = new Sprite(ResourcesManager.CAMERA_WIDTH * 0.5F, 175F, // 800X480
 				resourcesManager.RoadBlockTextureRegion, vbom);
 		RoadBlock.setZIndex(2);
 
@@ -619,13 +620,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 	}
 
 	public void userNotifyShort(String str) {
-		final String msg = str;
 		// A Toast must be shown on the Android UI thread, while game callbacks run on the update
 		// thread.
 		this.resourcesManager.activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Toast.makeText(resourcesManager.activity, msg,
+				Toast.makeText(resourcesManager.activity, str,
 						Toast.LENGTH_SHORT).show();
 			}
 		});
@@ -843,7 +843,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 	// 創建當前的風
 	  */
 	public void initVsandWind() {
-		this.VS = new Sprite(800F * 0.5F, 412F,
+		this.VS = new Sprite(ResourcesManager.CAMERA_WIDTH * 0.5F, 412F,
 				resourcesManager.VSTextureRegion, vbom);
 		this.VS.setZIndex(1001);
 		this.hud.attachChild(this.VS);
