@@ -28,7 +28,7 @@ public class ResultLayer extends ManagedLayer {
 	@Override
 	public void onLoadLayer() {
 		isReset = false;
-		Rectangle background = new Rectangle(0, 0, 800, 480, ResourcesManager.getInstance().engine.getVertexBufferObjectManager()) {
+		Rectangle background = new Rectangle(0, 0, ResourcesManager.CAMERA_WIDTH, ResourcesManager.CAMERA_HEIGHT, ResourcesManager.getInstance().engine.getVertexBufferObjectManager()) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionUp() && pTouchAreaLocalX < this.getWidth() && pTouchAreaLocalX > 0 && pTouchAreaLocalY < this.getHeight()) {

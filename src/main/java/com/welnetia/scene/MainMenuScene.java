@@ -65,8 +65,8 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
 		};
 		// Positions are sprite centres, so subtracting half the size puts the sprite flush with
 		// the 800 and 480 edges. For example, a 64 px wide sprite gets x = 768.
-		float posX=800f - (soundMenu.getWidth() * 0.5f);
-		float posY=480f - (soundMenu.getHeight() * 0.5f);
+		float posX=ResourcesManager.CAMERA_WIDTH - (soundMenu.getWidth() * 0.5f);
+		float posY=ResourcesManager.CAMERA_HEIGHT - (soundMenu.getHeight() * 0.5f);
 		soundMenu.setPosition(posX, posY);
 		registerTouchArea(soundMenu);
 		attachChild(soundMenu);
@@ -84,7 +84,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
 		
 		// Sits one sound-button width plus 10 px to the left of the sound button, at the same
 		// height.
-		sharebutton = new Sprite((float)(soundMenu.getX() - soundMenu.getWidth()-10), 480f - (soundMenu.getHeight() * 0.5f), ResourcesManager.getInstance().mShareButtonRegion, vbom){
+		sharebutton = new Sprite(soundMenu.getX() - soundMenu.getWidth()-10, ResourcesManager.CAMERA_HEIGHT - (soundMenu.getHeight() * 0.5f), ResourcesManager.getInstance().mShareButtonRegion, vbom){
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				// A press enlarges the button to 1.1, and only the release restores it and acts.
@@ -191,7 +191,7 @@ public class MainMenuScene extends BaseScene implements IOnSceneTouchListener{
 	{
 		hud = new HUD();
 		// The 800x128 board is centred at y = -64 - 100 = -164, below the 0 edge.
-		mADboard = new ADboard(0,0, 800, 128,vbom);
+		mADboard = new ADboard(0,0, ResourcesManager.CAMERA_WIDTH, 128,vbom);
 		mADboard.setPosition(400f, 0 - (mADboard.getHeight() * 0.5f)-100);
 		mADboard.init(hud);
 		hud.attachChild(mADboard);	
